@@ -66,7 +66,7 @@ public class TrainSignUpType extends BaseModel implements Serializable {
     @Column
     @Comment("本人纳入总人数")
     @ColDefine(type = ColType.BOOLEAN)
-    @Default("1")
+    @Default("true")
     private Boolean selfAddFamily;
 
     /**
