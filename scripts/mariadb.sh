@@ -8,7 +8,7 @@ DB_USER=${DB_USER:-train}
 DB_PASSWORD=${DB_PASSWORD:-train}
 SUDO=; [ "$(id -u)" -eq 0 ] || SUDO=sudo
 
-if ! command -v mariadbd >/dev/null 2>&1; then
+if ! command -v mariadbd-safe >/dev/null 2>&1; then
     $SUDO apt-get update -q
     DEBIAN_FRONTEND=noninteractive $SUDO apt-get install -y -q mariadb-server
 fi
